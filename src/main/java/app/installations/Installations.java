@@ -5,8 +5,7 @@ import com.google.firebase.installations.InstallationsServer;
 
 import java.security.SecureRandom;
 import java.util.Base64;
-import java.util.concurrent.Callable;
-import java.util.concurrent.ForkJoinPool;
+import java.util.function.Supplier;
 
 import tasks.PendingResult;
 
@@ -52,15 +51,9 @@ public final class Installations implements InstallationsApi {
         return id;
     }
 
-    private static <T> PendingResult<T> later(Callable<T> work) {
+    private static <T> PendingResult<T> later(Supplier<T> work) {
         PendingResult<T> result = new PendingResult<>();
-        ForkJoinPool.commonPool().execute(() -> {
-            try {
-                result.complete(work.call());
-            } catch (Throwable e) {
-                result.completeExceptionally(e);
-            }
-        });
+        result.completeAsync(work);
         return result;
     }
 }
